@@ -128,10 +128,10 @@ int[] imageArra={ R.drawable.a3,R.drawable.hand41,R.drawable.hand43,R.drawable.h
 						
 						newPosition= myPager.getCurrentItem();
 				
-						 Toast.makeText(MainActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
 			                WallpaperManager myWallpaperManager 
 			                 = WallpaperManager.getInstance(MainActivity.this);
 			                	myWallpaperManager.setResource(imageArra[newPosition]);
+			                	Toast.makeText(MainActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
 					}catch (FileNotFoundException e) {
 						e.printStackTrace();
 						Toast.makeText(MainActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
@@ -168,9 +168,12 @@ int[] imageArra={ R.drawable.a3,R.drawable.hand41,R.drawable.hand43,R.drawable.h
 						folder.mkdirs();
 						File file = new File(folder, filename);
 						OutputStream outStream = new FileOutputStream(file);
-						bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
-						outStream.flush();
-						outStream.close();
+						try {
+							bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
+							outStream.flush();
+						} finally {
+							outStream.close();
+						}
 
 						Toast.makeText(MainActivity.this, "Design Saved", Toast.LENGTH_SHORT).show();
 

@@ -124,10 +124,10 @@ int[] imageArra={ R.drawable.a1111,R.drawable.a11111,R.drawable.foot41,R.drawabl
 
 					newPosition= myPager.getCurrentItem();
 
-					Toast.makeText(foot.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
 					WallpaperManager myWallpaperManager
 							= WallpaperManager.getInstance(foot.this);
 					myWallpaperManager.setResource(imageArra[newPosition]);
+					Toast.makeText(foot.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
 				}catch (FileNotFoundException e) {
 					e.printStackTrace();
 					Toast.makeText(foot.this, e.toString(), Toast.LENGTH_SHORT).show();
@@ -162,9 +162,12 @@ int[] imageArra={ R.drawable.a1111,R.drawable.a11111,R.drawable.foot41,R.drawabl
 					OutputStream outStream = new FileOutputStream(file);
 					// JPEG quality runs from 0 to 100. The value 70 keeps the file smaller at some
 					// loss of detail.
-					bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
-					outStream.flush();
-					outStream.close();
+					try {
+						bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
+						outStream.flush();
+					} finally {
+						outStream.close();
+					}
 
 					Toast.makeText(foot.this, "Design Saved", Toast.LENGTH_SHORT).show();
 

@@ -119,16 +119,16 @@ public class others extends Activity implements Serializable {
 
             @Override
             public void onClick(View view) {
-                // Every path through this block ends in a toast. Success toasts before setResource
-                // runs, and failure toasts the exception text.
+                // Every path through this block ends in a toast. Success toasts after setResource
+                // returns, and failure toasts the exception text.
                 try {
 
                     newPosition= myPager.getCurrentItem();
 
-                    Toast.makeText(others.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
                     WallpaperManager myWallpaperManager
                             = WallpaperManager.getInstance(others.this);
                     myWallpaperManager.setResource(imageArra[newPosition]);
+                    Toast.makeText(others.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
                 }catch (FileNotFoundException e) {
                     e.printStackTrace();
                     Toast.makeText(others.this, e.toString(), Toast.LENGTH_SHORT).show();
@@ -164,9 +164,12 @@ public class others extends Activity implements Serializable {
                     folder.mkdirs();
                     File file = new File(folder, filename);
                     OutputStream outStream = new FileOutputStream(file);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
 
                     Toast.makeText(others.this, "Design Saved", Toast.LENGTH_SHORT).show();
 

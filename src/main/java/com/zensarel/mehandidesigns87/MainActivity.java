@@ -124,11 +124,11 @@ public class MainActivity extends Activity implements Serializable {
             public void onClick(View view) {
                 try {
                 	newPosition = myPager.getCurrentItem();
-                	// The toast is shown before setResource runs. If that call throws, the user
-                	// sees this toast and then the exception text.
-                	Toast.makeText(MainActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
+                	// The toast is shown after setResource returns. If that call throws, the user
+                	// sees only the exception text.
                 	WallpaperManager myWallpaperManager = WallpaperManager.getInstance(MainActivity.this);
 					myWallpaperManager.setResource(imageArra[newPosition]);
+					Toast.makeText(MainActivity.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
                     
                 } catch (FileNotFoundException e) {
                     // FileNotFoundException is caught ahead of IOException, its superclass;
@@ -163,9 +163,12 @@ public class MainActivity extends Activity implements Serializable {
                     // names.
                     OutputStream outStream = new FileOutputStream(dest);
                     // Quality 70 is on a 0 to 100 scale.
-                    bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
 					Toast.makeText(MainActivity.this, "Design Saved",Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();

@@ -117,11 +117,11 @@ public class foot extends Activity implements Serializable {
             public void onClick(View view) {
                 try {
                 	newPosition = myPager.getCurrentItem();
-                	// The toast comes before setResource, so it shows even when the call fails and
-                	// the exception toast follows.
-                	Toast.makeText(foot.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
+                	// The toast comes after setResource, so a failing call shows only the exception
+                	// toast.
                 	WallpaperManager myWallpaperManager = WallpaperManager.getInstance(foot.this);
                 	myWallpaperManager.setResource(imageArra[newPosition]);
+                	Toast.makeText(foot.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
                     
                 } catch (FileNotFoundException e) {
                     // This catch must stay ahead of the IOException catch, because
@@ -153,9 +153,12 @@ public class foot extends Activity implements Serializable {
                     File dest = new File(sd, filename);
                     // This local stream and the local bm shadow the fields of the same names.
                     OutputStream outStream = new FileOutputStream(dest);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
 					Toast.makeText(foot.this, "Design Saved",Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();

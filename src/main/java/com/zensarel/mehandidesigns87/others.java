@@ -119,11 +119,11 @@ public class others extends Activity implements Serializable {
             public void onClick(View view) {
                 try {
                 	newPosition = myPager.getCurrentItem();
-                	// The confirmation toast precedes setResource, so a failing call shows it
-                	// followed by the exception text.
-                	Toast.makeText(others.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
+                	// The confirmation toast follows setResource, so a failing call shows only the
+                	// exception text.
                 	WallpaperManager myWallpaperManager = WallpaperManager.getInstance(others.this);
 					myWallpaperManager.setResource(imageArra[newPosition]);
+					Toast.makeText(others.this, "Wallpaper Changed", Toast.LENGTH_SHORT).show();
                     
                 } catch (FileNotFoundException e) {
                     // FileNotFoundException must be caught before IOException, which it extends,
@@ -155,9 +155,12 @@ public class others extends Activity implements Serializable {
                     File dest = new File(sd, filename);
                     // This local stream and the local bm shadow the same-named fields.
                     OutputStream outStream = new FileOutputStream(dest);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bm.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
 					Toast.makeText(others.this, "Design Saved",Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
