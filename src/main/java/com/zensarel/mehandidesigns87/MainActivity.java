@@ -88,11 +88,11 @@ public class MainActivity extends Activity implements Serializable {
 			AsyncTaskRunner task1= new AsyncTaskRunner();
 			task1.execute();
 		myPager = (ViewPager) findViewById(R.id.view_pager);
-		ViewPagerAdapter mV = new ViewPagerAdapter(this, imageArra);
+		ViewPagerAdapter adapter = new ViewPagerAdapter(this, imageArra);
 		myPager.setCurrentItem(0);
-		myPager.setAdapter(mV);
+		myPager.setAdapter(adapter);
         // The adapter also serves as the page-change listener.
-        myPager.setOnPageChangeListener(mV);
+        myPager.setOnPageChangeListener(adapter);
 		
         slideLft = (Button) findViewById(R.id.slideleft);
         // Alpha runs from 0 to 255, so 50 leaves the background about 20% opaque.

@@ -81,11 +81,11 @@ public class foot extends Activity implements Serializable {
 			AsyncTaskRunner task1= new AsyncTaskRunner();
 			task1.execute();
 		myPager = (ViewPager) findViewById(R.id.view_pager);
-		ViewPagerAdapter mV = new ViewPagerAdapter(this, imageArra);
+		ViewPagerAdapter adapter = new ViewPagerAdapter(this, imageArra);
 		myPager.setCurrentItem(0);
-		myPager.setAdapter(mV);
+		myPager.setAdapter(adapter);
         // The adapter is registered as the page-change listener as well.
-        myPager.setOnPageChangeListener(mV);
+        myPager.setOnPageChangeListener(adapter);
 		
         slideLft = (Button) findViewById(R.id.slideleft);
         // On the 0 to 255 alpha scale, 50 leaves the background about 20% opaque.

@@ -83,11 +83,11 @@ public class others extends Activity implements Serializable {
 			AsyncTaskRunner task1= new AsyncTaskRunner();
 			task1.execute();
 		myPager = (ViewPager) findViewById(R.id.view_pager);
-		ViewPagerAdapter mV = new ViewPagerAdapter(this, imageArra);
+		ViewPagerAdapter adapter = new ViewPagerAdapter(this, imageArra);
 		myPager.setCurrentItem(0);
-		myPager.setAdapter(mV);
+		myPager.setAdapter(adapter);
         // The adapter is also the page-change listener.
-        myPager.setOnPageChangeListener(mV);
+        myPager.setOnPageChangeListener(adapter);
 		
         slideLft = (Button) findViewById(R.id.slideleft);
         // An alpha of 50 out of 255 makes the background about 20% opaque.
