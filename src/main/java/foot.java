@@ -71,7 +71,7 @@ int[] imageArra={ R.drawable.a1111,R.drawable.a11111,R.drawable.foot41,R.drawabl
 				requestNewInterstitial();
 			}
 		});
-		new foot.AsyncTaskRunner().execute();
+		new AsyncTaskRunner().execute();
 
 		myPager = (ViewPager) findViewById(R.id.view_pager);
 		final ViewPagerAdapter adapter = new ViewPagerAdapter(

@@ -73,7 +73,7 @@ public class others extends Activity implements Serializable {
                 requestNewInterstitial();
             }
         });
-        new others.AsyncTaskRunner().execute();
+        new AsyncTaskRunner().execute();
 
         myPager = (ViewPager) findViewById(R.id.view_pager);
         final ViewPagerAdapter adapter = new ViewPagerAdapter(

@@ -85,8 +85,7 @@ public class MainActivity extends Activity implements Serializable {
 		});
 			// The task does no background work, so its progress dialog appears and is dismissed
 			// almost at once.
-			AsyncTaskRunner task1= new AsyncTaskRunner();
-			task1.execute();
+			new AsyncTaskRunner().execute();
 		myPager = (ViewPager) findViewById(R.id.view_pager);
 		ViewPagerAdapter adapter = new ViewPagerAdapter(this, imageArra);
 		myPager.setCurrentItem(0);

@@ -78,8 +78,7 @@ public class foot extends Activity implements Serializable {
 			}
 		});
 			// doInBackground returns at once, so the dialog only flashes.
-			AsyncTaskRunner task1= new AsyncTaskRunner();
-			task1.execute();
+			new AsyncTaskRunner().execute();
 		myPager = (ViewPager) findViewById(R.id.view_pager);
 		ViewPagerAdapter adapter = new ViewPagerAdapter(this, imageArra);
 		myPager.setCurrentItem(0);

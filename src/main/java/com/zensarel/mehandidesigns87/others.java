@@ -80,8 +80,7 @@ public class others extends Activity implements Serializable {
 		});
 			// With no background work, the progress dialog is shown and dismissed almost
 			// immediately.
-			AsyncTaskRunner task1= new AsyncTaskRunner();
-			task1.execute();
+			new AsyncTaskRunner().execute();
 		myPager = (ViewPager) findViewById(R.id.view_pager);
 		ViewPagerAdapter adapter = new ViewPagerAdapter(this, imageArra);
 		myPager.setCurrentItem(0);
